@@ -1,0 +1,5 @@
+package ktm.lordui.data;
+
+public enum DataElementType {
+	Extension
+}

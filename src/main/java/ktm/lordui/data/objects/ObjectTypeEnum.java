@@ -1,0 +1,5 @@
+package ktm.lordui.data.objects;
+
+public enum ObjectTypeEnum {
+	Expression, Boolean
+}
