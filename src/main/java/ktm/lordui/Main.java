@@ -50,7 +50,7 @@ public class Main implements Runnable {
 				return;
 			}
 		}
-		ProgramStart programStart = new ProgramStart(LorduiUpdateSettings.getInstance_2(), new LangGB());
+		ProgramStart programStart = new ProgramStart(LorduiUpdateSettings.getInstance(), new LangGB());
 		// The update client decides whether the program proceeds; when it returns false nothing is
 		// shown.
 		boolean run = programStart.programStarted();

@@ -7,7 +7,7 @@ public class LorduiUpdateSettings implements UpdateSettings {
 
 	private static final LorduiUpdateSettings instance = new LorduiUpdateSettings();
 
-	public static LorduiUpdateSettings getInstance_2()
+	public static LorduiUpdateSettings getInstance()
 	{
 		return instance;
 	}
