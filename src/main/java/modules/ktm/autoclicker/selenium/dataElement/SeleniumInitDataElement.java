@@ -40,7 +40,7 @@ public class SeleniumInitDataElement extends DataElementGenericPredefined {
 
 	// Returns null when the driver name is not one of the supported drivers.
 	public static WebDriver getDriver(String driverClassName) {
-		Object driver = null;
+		WebDriver driver = null;
 		// Names are matched exactly and case-sensitively; each match starts a new browser session,
 		// so every run opens another one.
 		if (driverClassName.equals("HtmlUnitDriver")) {
@@ -56,9 +56,7 @@ public class SeleniumInitDataElement extends DataElementGenericPredefined {
 		} else if (driverClassName.equals("SafariDriver")) {
 			driver = new SafariDriver();
 		}
-		// The cast is only reached with a WebDriver or null, since every branch assigns a
-		// WebDriver implementation.
-		return (WebDriver) driver;
+		return driver;
 	}
 
 	@Override
